@@ -1,4 +1,4 @@
-// Stand-in for the Appodeal ad SDK: only the version that Api sends as a header.
+// Stand-in for the Appodeal ad SDK.
 package com.appodeal.ads;
 
 public class Appodeal {

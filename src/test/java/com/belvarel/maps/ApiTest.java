@@ -1,0 +1,47 @@
+package com.belvarel.maps;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiTest {
+    private Context context = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+    private Api api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Example.start();
+        Api.Service.instance = null;
+        api = Api.Service.instance(context);
+    }
+
+    @Test
+    public void initialRequestReturnsFirstPage() throws Exception {
+        assertEquals("Castle", api.getInitialRequest().execute().body().data.get(1).title);
+    }
+
+    @Test
+    public void addonsSendsPageAndQuery() throws Exception {
+        var answer = api.getAddons(2, "HOUSE").execute().body();
+        assertEquals(2, answer.currentPage);
+        assertEquals(4, answer.data.get(0).id);
+        assertEquals("/api/v1/addons?page=2&query=HOUSE", server.server.takeRequest().getPath());
+    }
+
+    @Test
+    public void informPostsMessageAndParams() throws Exception {
+        api.postInform("crash", new ArrayList<>(List.of("a", "b"))).execute();
+        assertEquals("message=crash&params%5B%5D=a&params%5B%5D=b", server.server.takeRequest().getBody().readUtf8());
+    }
+}
