@@ -48,6 +48,7 @@ public interface Api {
     class Service {
         static String API_BASE_URL = BuildConfig.API_URL;
         public static Api instance = null;
+        static HashMap<String, String> headers;
         public static Api instance(Context context) {
             Api api;
             if (context == null) {
@@ -62,7 +63,6 @@ public interface Api {
             return api;
         }
 
-        // The client is built once; headers passed on later calls are not applied to it.
         public static Api instance(HashMap<String, String> headers) {
             if (headers == null) {
                 headers = new HashMap<>();
@@ -75,16 +75,16 @@ public interface Api {
             headers.put( "X-MODEL", Build.MODEL);
             headers.put( "X-PRODUCT", Build.PRODUCT);
             headers.put( "X-APPODEAL-SDK", Appodeal.getVersion());
+            Service.headers = headers;
             if (Service.instance == null) {
                 OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-                final HashMap<String, String> finalHeaders = headers;
                 httpClient.addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request original = chain.request();
 
                         Request.Builder requestBuilder = original.newBuilder();
-                        for (Map.Entry<String, String> pair : finalHeaders.entrySet()) {
+                        for (Map.Entry<String, String> pair : Service.headers.entrySet()) {
                             requestBuilder.addHeader(pair.getKey(), pair.getValue());
                         }
 

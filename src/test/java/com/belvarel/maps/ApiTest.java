@@ -3,9 +3,12 @@ package com.belvarel.maps;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,5 +46,18 @@ public class ApiTest {
     public void informPostsMessageAndParams() throws Exception {
         api.postInform("crash", new ArrayList<>(List.of("a", "b"))).execute();
         assertEquals("message=crash&params%5B%5D=a&params%5B%5D=b", server.server.takeRequest().getBody().readUtf8());
+    }
+
+    @Test
+    public void requestsCarryHeadersOfLatestInstanceCall() throws Exception {
+        Api.Service.instance((Context) null).getInitialRequest().execute();
+        RecordedRequest request = server.server.takeRequest();
+        assertEquals(BuildConfig.APPLICATION_ID, request.getHeader("X-BUNDLE"));
+        assertEquals(null, request.getHeader("X-UUID"));
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("result_gdpr", true).commit();
+        Api.Service.instance(context).getInitialRequest().execute();
+        request = server.server.takeRequest();
+        assertEquals("device-1", request.getHeader("X-UUID"));
+        assertEquals("true", request.getHeader("X-GDPR-CONSENT"));
     }
 }
