@@ -50,17 +50,15 @@ public interface Api {
         public static Api instance = null;
         static HashMap<String, String> headers;
         public static Api instance(Context context) {
-            Api api;
             if (context == null) {
-                api = Service.instance(new HashMap<String, String>());
+                return Service.instance(new HashMap<String, String>());
             } else {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("X-UUID", Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID));
                 headers.put("X-GDPR-CONSENT", String.valueOf(CatalogApplication.getResultGDPR(context)));
-                api = Service.instance(headers);
+                return Service.instance(headers);
             }
-            return api;
         }
 
         public static Api instance(HashMap<String, String> headers) {
@@ -69,7 +67,7 @@ public interface Api {
             }
             headers.put( "X-BUNDLE", BuildConfig.APPLICATION_ID);
             headers.put( "X-VERSION", String.valueOf(BuildConfig.VERSION_CODE));
-            headers.put( "X-VERSION-NAME", String.valueOf(BuildConfig.VERSION_NAME));
+            headers.put( "X-VERSION-NAME", BuildConfig.VERSION_NAME);
             headers.put( "X-LOCALE", Locale.getDefault().getLanguage());
             headers.put( "X-DEVICE", Build.DEVICE);
             headers.put( "X-MODEL", Build.MODEL);
